@@ -1,0 +1,11 @@
+package talvaza.me.wargames.types;
+
+/**
+ * Holds no state; only a no-argument constructor exists.
+ */
+public class WGKingdom {
+
+	public WGKingdom() {
+	}
+
+}
