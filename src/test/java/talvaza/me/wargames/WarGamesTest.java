@@ -1,6 +1,9 @@
 package talvaza.me.wargames;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
@@ -13,6 +16,9 @@ import java.nio.file.Files;
 
 import org.bukkit.Server;
 import org.junit.Test;
+
+import talvaza.me.wargames.types.WGPlayer;
+import talvaza.me.wargames.types.WGTeam;
 
 /**
  * Starts the plug-in on the stand-in server and types commands as players and the console.
@@ -78,6 +84,18 @@ public class WarGamesTest {
 	}
 
 	@Test
+	public void pendingChallengeRefusesAnotherUntilDenied() throws Exception {
+		run("bea wgu login", "ali wgu challenge player bea");
+		Thread.sleep(100);
+		assertPrinted(run("cal wgu challenge player bea"), "cal: Challenge not Sent, Player already has a challenge");
+		assertEquals("ali", WGPlayer.getWGPlayer("bea").getChallengerName());
+		assertPrinted(run("bea wgu deny", "cal wgu challenge player bea"),
+				"bea: Challenge Denied!",
+				"bea: You have been challenged by cal",
+				"cal: Challenge Sent!");
+	}
+
+	@Test
 	public void accept() throws Exception {
 		assertPrinted(run("ada wgu login", "abe wgu login", "abe wgu challenge player ada", "ada wgu accept", "amy wgu accept",
 				"ace wgu login", "ace wgu accept"),
@@ -102,5 +120,15 @@ public class WarGamesTest {
 				"tia: /wgt: the team commands, not written yet",
 				"tia: /wgk: the kingdom commands, not written yet",
 				"console: /wga: the admin commands, not written yet");
+	}
+
+	@Test
+	public void addedTeamIsFoundByItsExactName() {
+		WGTeam team = new WGTeam("Reds");
+		WGTeam.addTeamToList(team);
+		assertTrue(WGTeam.isTeamOnline("Reds"));
+		assertSame(team, WGTeam.getWGTeam("Reds"));
+		assertFalse(WGTeam.isTeamOnline("reds"));
+		assertNull(WGTeam.getWGTeam("reds"));
 	}
 }

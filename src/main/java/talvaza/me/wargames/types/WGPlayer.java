@@ -51,7 +51,7 @@ public class WGPlayer {
 	
 	public boolean canChallenge() {
 		Date date = new Date();
-		return (((this.challengerTime+30)-date.getTime() > 0) && (!this.challengerName.equals(null)))? false : true;
+		return (((this.challengerTime+30000)-date.getTime() > 0) && (!this.challengerName.equals(null)))? false : true;
 	}
 
 	public boolean isInBattle() {

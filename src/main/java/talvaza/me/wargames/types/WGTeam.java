@@ -78,15 +78,21 @@ public class WGTeam {
 	}
 
 	/**
-	 * This always returns false, whatever teamList holds.
+	 * True where teamList holds a team of this name, exactly as given.
 	 */
 	public static boolean isTeamOnline(String playerName) {
-		return false;
+		if(teamList.containsKey(playerName))
+			return true;
+		else
+			return false;
 		
 	}
 	
 	public static WGTeam getWGTeam(String teamName) {
-		return null;
+		if(WGTeam.isTeamOnline(teamName))
+			return teamList.get(teamName);
+		else
+			return null;
 		
 	}
 
