@@ -1,7 +1,8 @@
 /*
  * Stand-in of the Bukkit server, not the real one: it loads the plug-in that plugin.yml names and
  * runs the commands read one a line, each line being who types it ("console" or a player's name,
- * who joins when first named) and then the command. Messages are printed as "name: message".
+ * who joins when first named) and then the command, or "quit" for that player to leave. Messages
+ * are printed as "name: message".
  */
 package org.bukkit;
 
@@ -49,6 +50,10 @@ public class Server {
 			String[] words = line.trim().split("\\s+");
 			if (words.length < 2)
 				continue;
+			if (words[1].equalsIgnoreCase("quit")) {
+				server.players.remove(words[0].toLowerCase());
+				continue;
+			}
 			CommandSender sender = words[0].equalsIgnoreCase("console") ? server.console
 					: server.players.computeIfAbsent(words[0].toLowerCase(), name -> server.new OnlinePlayer(words[0]));
 			String label = words[1].startsWith("/") ? words[1].substring(1) : words[1];

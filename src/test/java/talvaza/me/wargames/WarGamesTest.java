@@ -22,7 +22,8 @@ import talvaza.me.wargames.types.WGTeam;
 
 /**
  * Starts the plug-in on the stand-in server and types commands as players and the console.
- * WGPlayer's list is static, so each test has players of its own.
+ * WGPlayer's list is static, so each test has players of its own. Each run is a new server, which a
+ * player joins by typing a line.
  */
 public class WarGamesTest {
 
@@ -72,7 +73,8 @@ public class WarGamesTest {
 	@Test
 	public void challenge() throws Exception {
 		assertPrinted(run("cid wgu login", "cy wgu challenge player Cid", "cy wgu challenge", "cy wgu challenge player",
-				"cy wgu challenge player nobody", "cy wgu challenge team reds", "cy wgu challenge kingdom north", "cy wgu fight"),
+				"cy wgu challenge player nobody", "cy wgu challenge team reds", "cy wgu challenge kingdom north", "cy wgu fight",
+				"cub wgu login", "cub quit", "cy wgu challenge player cub"),
 				"cid: You have been challenged by cy",
 				"cy: Challenge Sent!",
 				"cy: Argument ERROR. Type /wgu for help",
@@ -80,14 +82,16 @@ public class WarGamesTest {
 				"cy: Challenge not Sent, Did you type the name correctly or is the player online?",
 				"cy: Challenge not Sent, Not yet programed",
 				"cy: Challenge not Sent, Not yet programed",
-				"cy: Command Not Found. Use /wgu for help");
+				"cy: Command Not Found. Use /wgu for help",
+				"cub: Adding you to list!",
+				"cy: Challenge not Sent, Did you type the name correctly or is the player online?");
 	}
 
 	@Test
 	public void pendingChallengeRefusesAnotherUntilDenied() throws Exception {
 		run("bea wgu login", "ali wgu challenge player bea");
 		Thread.sleep(100);
-		assertPrinted(run("cal wgu challenge player bea"), "cal: Challenge not Sent, Player already has a challenge");
+		assertPrinted(run("bea wgu login", "cal wgu challenge player bea"), "cal: Challenge not Sent, Player already has a challenge");
 		assertEquals("ali", WGPlayer.getWGPlayer("bea").getChallengerName());
 		assertPrinted(run("bea wgu deny", "cal wgu challenge player bea"),
 				"bea: Challenge Denied!",
@@ -98,12 +102,17 @@ public class WarGamesTest {
 	@Test
 	public void accept() throws Exception {
 		assertPrinted(run("ada wgu login", "abe wgu login", "abe wgu challenge player ada", "ada wgu accept", "amy wgu accept",
-				"ace wgu login", "ace wgu accept"),
+				"ace wgu login", "ace wgu accept", "aya wgu login", "aza wgu login", "aza wgu challenge player aya", "aza quit", "aya wgu accept"),
 				"abe: Your Challenge was Accepted!",
 				"ada: Challenge Accepted!",
 				"amy: You are not loged in!",
 				"ace: Adding you to list!",
-				"ace: Challenger is not online!");
+				"ace: Challenger is not online!",
+				"aya: Adding you to list!",
+				"aza: Adding you to list!",
+				"aya: You have been challenged by aza",
+				"aza: Challenge Sent!",
+				"aya: Challenger is not online!");
 	}
 
 	@Test

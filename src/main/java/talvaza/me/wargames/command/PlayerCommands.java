@@ -41,8 +41,9 @@ public class PlayerCommands implements CommandExecutor {
 						if(WGPlayer.isPlayerOnline(sender.getName().toLowerCase())) {
 							String challengerName = WGPlayer.getWGPlayer(sender.getName().toLowerCase()).getChallengerName();
 							// The challenger name is stored as the sender's name, not lower-cased,
-							// and isPlayerOnline lower-cases it for the lookup.
-							if(challengerName != null && WGPlayer.isPlayerOnline(challengerName)) {
+							// and isPlayerOnline lower-cases it for the lookup. List entries stay
+							// after a player leaves, so the server must still have the challenger.
+							if(challengerName != null && WGPlayer.isPlayerOnline(challengerName) && plugin.getServer().getPlayer(challengerName) != null) {
 								plugin.getServer().getPlayer(challengerName).sendMessage(ChatColor.DARK_GREEN + "Your Challenge was Accepted!");
 								sender.sendMessage(ChatColor.BLUE + "Challenge Accepted!");
 								return true;
@@ -68,7 +69,9 @@ public class PlayerCommands implements CommandExecutor {
 						// The target needs a third argument. "player" without one falls through to
 						// the final else and reports an argument error.
 						if(args[1].equalsIgnoreCase("player") && args.length > 2) {
-							if(WGPlayer.isPlayerOnline(args[2].toLowerCase())) {
+							// List entries stay after a player leaves, so the server must still
+							// have the target.
+							if(WGPlayer.isPlayerOnline(args[2].toLowerCase()) && plugin.getServer().getPlayer(args[2]) != null) {
 								// Setting the challenger also stamps challengerTime with the
 								// current time in milliseconds.
 								if(WGPlayer.getWGPlayer(args[2].toLowerCase()).canChallenge()) {
