@@ -33,9 +33,9 @@ public class WarGames extends JavaPlugin {
 		
 		//logger
 		new Logger(this);
-		// Logger must be constructed before this call, since getLogger reads the static plugin
+		// Logger must be constructed before this call, since log reads the static plugin
 		// field that the constructor sets.
-		Logger.getLogger(""+ ChatColor.DARK_GREEN + "War Games Starting!");
+		Logger.log(""+ ChatColor.DARK_GREEN + "War Games Starting!");
 		
 		//Commands
 		this.getCommand("wargames").setExecutor(new BasicCommands());

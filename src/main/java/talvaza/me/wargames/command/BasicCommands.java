@@ -28,11 +28,11 @@ public class BasicCommands implements CommandExecutor {
 					sender.sendMessage(ChatColor.DARK_GREEN+"/wga: Show the help for the admin commands");
 				}
 				else {
-					Logger.getLogger(ChatColor.GOLD + "----War Game Commands----");
-					Logger.getLogger(ChatColor.DARK_GREEN+"wgu: Show the help for the user commands");
-					Logger.getLogger(ChatColor.DARK_GREEN+"wgt: Show the help for the team commands");
-					Logger.getLogger(ChatColor.DARK_GREEN+"wgk: Show the help for the kingdom commands");
-					Logger.getLogger(ChatColor.DARK_GREEN+"wga: Show the help for the admin commands");
+					Logger.log(ChatColor.GOLD + "----War Game Commands----");
+					Logger.log(ChatColor.DARK_GREEN+"wgu: Show the help for the user commands");
+					Logger.log(ChatColor.DARK_GREEN+"wgt: Show the help for the team commands");
+					Logger.log(ChatColor.DARK_GREEN+"wgk: Show the help for the kingdom commands");
+					Logger.log(ChatColor.DARK_GREEN+"wga: Show the help for the admin commands");
 				}
 				return true;
 			}

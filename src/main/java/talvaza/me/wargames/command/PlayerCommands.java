@@ -149,11 +149,11 @@ public class PlayerCommands implements CommandExecutor {
 			else {
 				// The console cannot run /wgu; it gets the help text through Logger, and true is
 				// returned so no usage message follows.
-				Logger.getLogger(ChatColor.DARK_RED + "YOU CAN'T USE WARGAME COMMANDS FROM THE CONSOLE!");
-				Logger.getLogger(ChatColor.BLUE + "/wgu accept: accept a challenge");
-				Logger.getLogger(ChatColor.BLUE + "/wgu challenge [type] [playerName]: challenge the player, team, or kingdom (must use player name not nickname)");
-				Logger.getLogger(ChatColor.BLUE + "/wgu deny: deny a challenge");
-				Logger.getLogger(ChatColor.BLUE + "/wgu login: force a login of the player to wargames list of players");
+				Logger.log(ChatColor.DARK_RED + "YOU CAN'T USE WARGAME COMMANDS FROM THE CONSOLE!");
+				Logger.log(ChatColor.BLUE + "/wgu accept: accept a challenge");
+				Logger.log(ChatColor.BLUE + "/wgu challenge [type] [playerName]: challenge the player, team, or kingdom (must use player name not nickname)");
+				Logger.log(ChatColor.BLUE + "/wgu deny: deny a challenge");
+				Logger.log(ChatColor.BLUE + "/wgu login: force a login of the player to wargames list of players");
 				return true;
 			}
 		}

@@ -14,7 +14,7 @@ public class Logger {
 	 * Prefixes the message with [WarGames] and sends it to the console; the constructor must have
 	 * run first.
 	 */
-	public static void getLogger(String message) {
+	public static void log(String message) {
 		plugin.getServer().getConsoleSender().sendMessage("[WarGames] " + message);
 	}
 	
