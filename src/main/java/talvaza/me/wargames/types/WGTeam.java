@@ -80,8 +80,8 @@ public class WGTeam {
 	/**
 	 * True where teamList holds a team of this name, exactly as given.
 	 */
-	public static boolean isTeamOnline(String playerName) {
-		if(teamList.containsKey(playerName))
+	public static boolean isTeamOnline(String teamName) {
+		if(teamList.containsKey(teamName))
 			return true;
 		else
 			return false;
