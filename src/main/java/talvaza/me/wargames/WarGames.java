@@ -35,7 +35,7 @@ public class WarGames extends JavaPlugin {
 		new Logger(this);
 		// Logger must be constructed before this call, since log reads the static plugin
 		// field that the constructor sets.
-		Logger.log(""+ ChatColor.DARK_GREEN + "War Games Starting!");
+		Logger.log(ChatColor.DARK_GREEN + "War Games Starting!");
 		
 		//Commands
 		this.getCommand("wargames").setExecutor(new BasicCommands());

@@ -135,8 +135,7 @@ public class PlayerCommands implements CommandExecutor {
 							sender.sendMessage(ChatColor.DARK_GREEN + "Adding you to list!");
 							// A repeat login is refused above, so an existing entry and its
 							// pending challenge are never replaced.
-							WGPlayer player = new WGPlayer(sender.getName().toLowerCase());
-							WGPlayer.addPlayerToList(player);
+							WGPlayer.addPlayerToList(new WGPlayer(sender.getName().toLowerCase()));
 							return true;
 						}
 					}

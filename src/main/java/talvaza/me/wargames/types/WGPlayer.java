@@ -36,8 +36,7 @@ public class WGPlayer {
 	 * The challenge time is stored as epoch milliseconds from Date.getTime.
 	 */
 	public void setChallengerName(String challengerName) {
-		Date date = new Date();
-		this.challengerTime = date.getTime();
+		this.challengerTime = new Date().getTime();
 		this.challengerName = challengerName;
 	}
 
@@ -50,8 +49,7 @@ public class WGPlayer {
 	}
 	
 	public boolean canChallenge() {
-		Date date = new Date();
-		return (((this.challengerTime+30000)-date.getTime() > 0) && (!this.challengerName.equals(null)))? false : true;
+		return (((this.challengerTime+30000)-new Date().getTime() > 0) && (!this.challengerName.equals(null)))? false : true;
 	}
 
 	public boolean isInBattle() {
